@@ -114,6 +114,7 @@ public class ChatSession {
 		
         for( Iterator itr = copyMessages(msgs).iterator(); itr.hasNext(); ) {
         	ChatMessage m = (ChatMessage) itr.next();
+        	this.totalRows += m.getMessageRows();
             messages.add(m);
         }
         

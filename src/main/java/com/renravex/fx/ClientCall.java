@@ -146,7 +146,7 @@ public class ClientCall {
     }
 
     public String getMobilePhone() {
-        String ret = contact.getPhone(3);
+        String ret = getContact().getPhone(3);
         if(ret == null) {
             ret = "";
         } else {
@@ -157,7 +157,7 @@ public class ClientCall {
     }
 
     public String getHomePhone() {
-        String ret = contact.getPhone(1);
+        String ret = getContact().getPhone(1);
         if(ret == null) {
             ret = "";
         } else {
@@ -173,7 +173,7 @@ public class ClientCall {
     }
 
     public String getWorkPhone() {
-        String ret = contact.getPhone(2);
+        String ret = getContact().getPhone(2);
         if(ret == null) {
             ret = "";
         } else {

@@ -9,6 +9,7 @@ public class ClientCallTest {
 
     @Test
     public void formatsAndCountsContactPhones() {
+        assertEquals(0, new ClientCall().getPstnPhoneCount());
         Contact contact = new Contact();
         contact.setPhone(1, "5551234567");
         contact.setPhone(3, "555-765-4321");
