@@ -86,8 +86,7 @@ public class ChatSession {
 		ArrayList ret = new ArrayList();
 		
         for( Iterator itr = copy.iterator(); itr.hasNext(); ) {
-        	ChatMessage m = (ChatMessage) itr.next();
-        	ret.add(m);
+        	ret.add(itr.next());
         }
         
         return ret;
@@ -103,8 +102,7 @@ public class ChatSession {
 	}
 
 	public synchronized void addMessageRow(String participant, String message) {
-		ChatMessage cm = new ChatMessage(participant, message);
-		addMessage(cm);
+		addMessage(new ChatMessage(participant, message));
 	}	
 	
 	/**
@@ -125,14 +123,11 @@ public class ChatSession {
 	
 	public ArrayList refreshMessageStrings() {
 		
-		messageStrings = null;	
 		messageStrings = new ArrayList();
-		String message = "";
 		
         for( Iterator itr = messages.iterator(); itr.hasNext(); ) {
         	ChatMessage m = (ChatMessage) itr.next();
-            message = m.getMessage();
-            messageStrings.add(message);
+            messageStrings.add(m.getMessage());
         }
 		
         return messageStrings;
