@@ -34,8 +34,7 @@ public class ChatManager {
 	
 	public void removeChat(String user) {
 		
-		ChatSession c = (ChatSession) chats.get(user);
-		if(c != null) {
+		if(chats.get(user) != null) {
 			chats.remove(user);
 		}
 		
